@@ -41,9 +41,13 @@ public class VideoItemActivityTest {
         return rv;
     }
 
-    private void touch(RecyclerView rv, View row, int action, long downTime) {
-        rv.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action,
-                row.getLeft() + 10, row.getTop() + row.getHeight() / 2f, 0));
+    /** A finger down on the row, held for the given time, then up. */
+    private void press(RecyclerView rv, View row, Duration hold) {
+        long downTime = SystemClock.uptimeMillis();
+        float x = row.getLeft() + 10, y = row.getTop() + row.getHeight() / 2f;
+        rv.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(hold);
+        rv.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -73,9 +77,7 @@ public class VideoItemActivityTest {
     public void tapPlaysTheVideoOfTheRow() {
         VideoItemActivity activity = start(3);
         RecyclerView rv = laidOutRows(activity);
-        long downTime = SystemClock.uptimeMillis();
-        touch(rv, rv.getChildAt(2), MotionEvent.ACTION_DOWN, downTime);
-        touch(rv, rv.getChildAt(2), MotionEvent.ACTION_UP, downTime);
+        press(rv, rv.getChildAt(2), Duration.ZERO);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(YoutubePlay.class.getName(), started.getComponent().getClassName());
@@ -90,10 +92,7 @@ public class VideoItemActivityTest {
     public void longPressOpensNothing() {
         VideoItemActivity activity = start(3);
         RecyclerView rv = laidOutRows(activity);
-        long downTime = SystemClock.uptimeMillis();
-        touch(rv, rv.getChildAt(0), MotionEvent.ACTION_DOWN, downTime);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        touch(rv, rv.getChildAt(0), MotionEvent.ACTION_UP, downTime);
+        press(rv, rv.getChildAt(0), Duration.ofSeconds(2));
 
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
