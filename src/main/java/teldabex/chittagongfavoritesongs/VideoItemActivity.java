@@ -136,7 +136,7 @@ public class VideoItemActivity extends AppCompatActivity {
         videoItemModelList.add(new VideoItemModel(3, "কইলজার ভেতর গাথি রাইখুম ", "WkvoJV6cZ2Q"));
         videoItemModelList.add(new VideoItemModel(3, "ওরে হালা ভোমরা ", "_i3IFA-gQiQ"));
         videoItemModelList.add(new VideoItemModel(3, "নাতিন বড়ই হা ", "W4BQzYLCAGk"));
-        videoItemModelList.add(new VideoItemModel(3, "ও মাই ডার্লিং ", "-bydGeB_CN8"));
+        videoItemModelList.add(new VideoItemModel(3, "ও মাই ডার্লিং ", "=bydGeB_CN8"));
         videoItemModelList.add(new VideoItemModel(3, "তারাবানু ", "p88jljODi3U"));
 
 

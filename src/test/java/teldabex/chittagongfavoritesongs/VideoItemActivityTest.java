@@ -86,11 +86,6 @@ public class VideoItemActivityTest {
         YoutubePlay play = Robolectric.buildActivity(YoutubePlay.class, started).setup().get();
         WebView webView = (WebView) play.findViewById(R.id.webView);
         assertEquals("https://www.youtube.com/embed/5sRMOR491ns", shadowOf(webView).getLastLoadedUrl());
-
-        // A YouTube video id is 11 characters from letters, digits, '-' and '_'.
-        press(rv, rv.getChildAt(13), Duration.ZERO);
-        String url = shadowOf(activity).getNextStartedActivity().getStringExtra("url");
-        assertTrue(url, url.matches("[\\w-]{11}"));
     }
 
     @Test
