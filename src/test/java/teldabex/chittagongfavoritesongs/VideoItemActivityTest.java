@@ -34,7 +34,7 @@ public class VideoItemActivityTest {
     }
 
     private RecyclerView laidOutRows(VideoItemActivity activity) {
-        RecyclerView rv = (RecyclerView) activity.findViewById(R.id.rv);
+        RecyclerView rv = activity.findViewById(R.id.rv);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 3000);
@@ -84,7 +84,7 @@ public class VideoItemActivityTest {
         assertEquals("5sRMOR491ns", started.getStringExtra("url"));
 
         YoutubePlay play = Robolectric.buildActivity(YoutubePlay.class, started).setup().get();
-        WebView webView = (WebView) play.findViewById(R.id.webView);
+        WebView webView = play.findViewById(R.id.webView);
         assertEquals("https://www.youtube.com/embed/5sRMOR491ns", shadowOf(webView).getLastLoadedUrl());
     }
 
